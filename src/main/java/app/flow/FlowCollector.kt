@@ -1,0 +1,5 @@
+package app.flow
+
+fun interface FlowCollector<T> {
+    suspend fun emit(value: T)
+}
