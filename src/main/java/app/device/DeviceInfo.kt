@@ -21,8 +21,10 @@ class DeviceInfo(
     override fun toString(): String {
         // isOrganic is written unquoted as a JSON boolean, and every other field as a quoted
         // string.
-        return "{\"appVersion\":\"$appVersion\",\"buildVersion\":\"$buildVersion\",\"osVersion\":\"$osVersion\"" +
-            ",\"deviceId\":\"$deviceId\",\"deviceName\":\"$deviceName\",\"lang\":\"$lang\",\"os\":\"$os\"" +
-            ",\"isOrganic\":$organic,\"deviceType\":\"$deviceType\",\"mnc\":\"$mnc\",\"vpnnet\":\"$vpnnet\"}"
+        return "{\"appVersion\":${quote(appVersion)},\"buildVersion\":${quote(buildVersion)},\"osVersion\":${quote(osVersion)}" +
+            ",\"deviceId\":${quote(deviceId)},\"deviceName\":${quote(deviceName)},\"lang\":${quote(lang)},\"os\":${quote(os)}" +
+            ",\"isOrganic\":$organic,\"deviceType\":${quote(deviceType)},\"mnc\":${quote(mnc)},\"vpnnet\":${quote(vpnnet)}}"
     }
+
+    private fun quote(value: String) = "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
 }
